@@ -6,9 +6,9 @@ public class Config {
 
     /**
      * Must end with "/": RequestManager appends "api/" to it, and Retrofit rejects a base URL
-     * without a trailing slash.
+     * without a trailing slash. The system property "movatv.baseUrl" overrides it (local runs, tests).
      */
-    public static final String baseUrl = "https://app-backend.example/admin/";
+    public static final String baseUrl = System.getProperty("movatv.baseUrl", "https://app-backend.example/admin/");
 
     public static final String apiKey = "YOUR_API_KEY";
 

@@ -441,10 +441,9 @@ public class RequestManager {
                 }
             }
 
-            // As with the slider list, a failed request produces no listener callback.
             @Override
             public void onFailure(Call<RootResponse> call, Throwable t) {
-
+                responseListener.didError(t.getMessage());
             }
         });
 
@@ -467,10 +466,9 @@ public class RequestManager {
                 }
             }
 
-            // A failed request produces no listener callback.
             @Override
             public void onFailure(Call<RootResponse> call, Throwable t) {
-
+                responseListener.didError(t.getMessage());
             }
         });
 

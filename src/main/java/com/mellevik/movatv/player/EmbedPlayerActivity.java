@@ -76,7 +76,7 @@ public class EmbedPlayerActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(false);
         webView.getSettings().setSaveFormData(true);
-        webView.loadUrl(movie_url);
+        loadMovie(webView, movie_url);
 
         // The toggle reads fullscreen, which only setPortrait and setLandscape change.
         btnFullScreen.setOnClickListener(new View.OnClickListener() {
@@ -95,6 +95,10 @@ public class EmbedPlayerActivity extends AppCompatActivity {
         if (sharedPref.getPlayerMode() == 1) {
             setLandscape();
         }
+    }
+
+    protected void loadMovie(WebView webView, String url) {
+        webView.loadUrl(url);
     }
 
     /**
