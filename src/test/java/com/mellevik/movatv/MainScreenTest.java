@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -120,8 +119,13 @@ public class MainScreenTest {
     public void drawerItemsShowHomeShareRateAndThePrivacyPolicyPage() {
         MainActivity main = startMain();
         ViewPager pager = main.findViewById(R.id.viewPager);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         pager.setCurrentItem(4);
+        main.findViewById(R.id.openDrawerButton).performClick();
+        slide(drawer);
         drawerItem(main, R.id.nav_home);
+        slide(drawer);
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertEquals(0, pager.getCurrentItem());
         assertEquals(R.id.navigation_home, main.<BottomNavigationView>findViewById(R.id.bottom_navigation).getSelectedItemId());
 
@@ -280,7 +284,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void theRationaleDialogAsksForThePermissionOnlyAfterOk() {
+    public void theRationaleDialogAsksForThePermissionAfterOkAndNotAfterNoThanks() {
         ActivityController<MainActivity> controller = mainFromSplash();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true);
         MainActivity main = controller.setup().get();
@@ -291,5 +295,12 @@ public class MainScreenTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+
+        MainActivity declined = Robolectric.buildActivity(MainActivity.class, controller.getIntent()).setup().get();
+        androidx.appcompat.app.AlertDialog again = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        again.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(again.isShowing());
+        assertNull(shadowOf(declined).getLastRequestedPermission());
     }
 }
