@@ -27,7 +27,7 @@ import com.mellevik.movatv.model.RootResponse;
 public class ChannelFilterActivity extends AppCompatActivity {
     ActivityChannelFilterBinding binding;
     /**
-     * A nonzero con_id takes precedence over categoryId. When both are 0, no request is sent and
+     * Each opener sets its own id and clears the other. When both are 0, no request is sent and
      * nothing here stops the shimmer.
      */
     public static int categoryId=0;

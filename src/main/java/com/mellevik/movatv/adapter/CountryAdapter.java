@@ -147,6 +147,7 @@ public class CountryAdapter extends RecyclerView.Adapter <RecyclerView.ViewHolde
                     // The id is handed over through a static field rather than the intent, so it
                     // has to be set before the activity reads it.
                     ChannelFilterActivity.con_id = country.getId();
+                    ChannelFilterActivity.categoryId = 0;
                     // NEW_TASK lets startActivity work from the stored context even when it is not
                     // an Activity.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
