@@ -176,6 +176,7 @@ public class ChannelFilterActivity extends AppCompatActivity {
                 noInternetShow();
             } else {
                 dataListShow();
+                binding.noData.noDataFound.setVisibility(View.GONE);
             }
             // With value false, the pull spinner is dismissed right away instead of waiting for
             // the response.
