@@ -27,7 +27,7 @@ import com.mellevik.movatv.model.RootResponse;
 public class ChannelFilterActivity extends AppCompatActivity {
     ActivityChannelFilterBinding binding;
     /**
-     * A nonzero con_id takes precedence over categoryId. When both are 0, no request is sent and
+     * Each opener sets its own id and clears the other. When both are 0, no request is sent and
      * nothing here stops the shimmer.
      */
     public static int categoryId=0;
@@ -176,6 +176,7 @@ public class ChannelFilterActivity extends AppCompatActivity {
                 noInternetShow();
             } else {
                 dataListShow();
+                binding.noData.noDataFound.setVisibility(View.GONE);
             }
             // With value false, the pull spinner is dismissed right away instead of waiting for
             // the response.
