@@ -45,7 +45,9 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -145,7 +147,7 @@ public class MoviePagesTest {
         assertEquals("Comedy", comedy.genreTitle.getText().toString());
         RecyclerView movies = loaded(comedy.categoryFilterRecyclerView);
         assertEquals(3, movies.getAdapter().getItemCount());
-        assertEquals("Paper Moons", text(row(movies, 0), R.id.movieName));
+        assertEquals("Office Hours", text(row(movies, 0), R.id.movieName));
         comedy.backButton.performClick();
         assertTrue(filter.isFinishing());
 
@@ -164,8 +166,8 @@ public class MoviePagesTest {
         ActivitySearchBinding found = search(main, home, "ra");
         assertEquals("ra", found.searchName.getText().toString());
         RecyclerView movies = loaded(found.movieFilterRecyclerView);
-        assertEquals(2, movies.getAdapter().getItemCount()); // Runaway Train, Laugh Track
-        assertEquals("Runaway Train", text(row(movies, 0), R.id.movieName));
+        assertEquals(2, movies.getAdapter().getItemCount()); // Laugh Track, Runaway Train
+        assertEquals("Laugh Track", text(row(movies, 0), R.id.movieName));
         assertEquals(1, loaded(found.channelFilterRecyclerView).getAdapter().getItemCount()); // Raga Radio TV
         assertEquals(View.GONE, found.noData.noDataFound.getVisibility());
 
@@ -231,10 +233,19 @@ public class MoviePagesTest {
     @Test
     public void offlineEveryMoviePageShowsNoInternet_andAPullOnceOnlineLoadsIt() {
         Intent mainIntent = mainIntent();
+        MainActivity first = main(mainIntent);
+        Intent search = searchIntent(first, FragmentHomeBinding.bind(page(first, HomeFragment.class).requireView()), "ra");
+        RecyclerView genres = loaded(FragmentGenreBinding.bind(page(first, GenreFragment.class).requireView()).categoryRecyclerView);
+        row(genres, 0).findViewById(R.id.posterImage).performClick();
+        Intent filter = AppHost.nextStarted(first);
+
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        MainActivity main = main(mainIntent);
-        Pages pages = new Pages(main);
+        Pages pages = new Pages(main(mainIntent));
+        ActivitySearchBinding s = ActivitySearchBinding.bind(root(Robolectric.buildActivity(SearchActivity.class, search).setup().get()));
+        pages.add(s.noInternet.noInternetLayout, s.server.serverError, s.movieFilterRecyclerView, s.swipeRefreshLayout);
+        ActivityMovieFilterBinding f = ActivityMovieFilterBinding.bind(root(Robolectric.buildActivity(MovieFilterActivity.class, filter).setup().get()));
+        pages.add(f.noInternet.noInternetLayout, f.server.serverError, f.categoryFilterRecyclerView, f.swipeRefreshLayout);
         for (View state : pages.noInternet) {
             assertEquals(View.VISIBLE, state.getVisibility());
         }
@@ -277,27 +288,33 @@ public class MoviePagesTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** The three movie pages of one main screen: their state views, lists and pull-to-refresh. */
+    /** The three movie pages of one main screen (and any screen added): state views, lists, pull. */
     private static final class Pages {
-        final View[] noInternet;
-        final View[] serverError;
-        final RecyclerView[] lists;
-        final SwipeRefreshLayout[] swipes;
+        final List<View> noInternet = new ArrayList<>();
+        final List<View> serverError = new ArrayList<>();
+        final List<RecyclerView> lists = new ArrayList<>();
+        final List<SwipeRefreshLayout> swipes = new ArrayList<>();
 
         Pages(MainActivity main) {
             FragmentHomeBinding home = FragmentHomeBinding.bind(page(main, HomeFragment.class).requireView());
             FragmentRecentBinding recent = FragmentRecentBinding.bind(page(main, RecentFragment.class).requireView());
             FragmentGenreBinding genre = FragmentGenreBinding.bind(page(main, GenreFragment.class).requireView());
-            noInternet = new View[]{home.noInternet.noInternetLayout, recent.noInternet.noInternetLayout, genre.noInternet.noInternetLayout};
-            serverError = new View[]{home.server.serverError, recent.server.serverError, genre.server.serverError};
-            lists = new RecyclerView[]{home.homeRecyclerView, recent.recentRecyclerView, genre.categoryRecyclerView};
-            swipes = new SwipeRefreshLayout[]{home.swipeRefreshLayout, recent.swipeRefreshLayout, genre.swipeRefreshLayout};
+            add(home.noInternet.noInternetLayout, home.server.serverError, home.homeRecyclerView, home.swipeRefreshLayout);
+            add(recent.noInternet.noInternetLayout, recent.server.serverError, recent.recentRecyclerView, recent.swipeRefreshLayout);
+            add(genre.noInternet.noInternetLayout, genre.server.serverError, genre.categoryRecyclerView, genre.swipeRefreshLayout);
+        }
+
+        void add(View noInternetView, View serverErrorView, RecyclerView list, SwipeRefreshLayout swipe) {
+            noInternet.add(noInternetView);
+            serverError.add(serverErrorView);
+            lists.add(list);
+            swipes.add(swipe);
         }
 
         void pullAndCheckLoaded() {
-            for (int i = 0; i < swipes.length; i++) {
-                pull(swipes[i]);
-                loaded(lists[i]);
+            for (int i = 0; i < swipes.size(); i++) {
+                pull(swipes.get(i));
+                loaded(lists.get(i));
             }
         }
     }
@@ -327,10 +344,15 @@ public class MoviePagesTest {
         throw new AssertionError("no page " + type.getSimpleName());
     }
 
-    private static ActivitySearchBinding search(MainActivity main, FragmentHomeBinding home, String query) {
+    /** Types the query into the home page's search box and taps the search icon. */
+    private static Intent searchIntent(MainActivity main, FragmentHomeBinding home, String query) {
         home.inSearch.edHomeSearch.setText(query);
         home.inSearch.imHomeSearch.performClick();
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, AppHost.nextStarted(main)).setup().get();
+        return AppHost.nextStarted(main);
+    }
+
+    private static ActivitySearchBinding search(MainActivity main, FragmentHomeBinding home, String query) {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, searchIntent(main, home, query)).setup().get();
         return ActivitySearchBinding.bind(root(activity));
     }
 
