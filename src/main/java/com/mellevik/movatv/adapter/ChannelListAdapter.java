@@ -172,11 +172,9 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // ADMIN_NATIVE_ADS_INDEX must be non-zero here. The division runs for every item row, even
-        // when ads are off.
         if (holder.getItemViewType() == ITEM_VIEW) {
             // Subtract the ad slots that come before this position
-            int adjustedPosition = position - Math.round(position / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX"));
+            int adjustedPosition = position - (adsPref.getInt("ADMIN_ADS_STATUS") == 1 ? position / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") : 0);
             // The adjusted index is used only when ads are on, because only then do ad rows take
             // up positions.
             if (adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
@@ -193,9 +191,9 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemCount() {
         if (list.size()>0) {
             if (adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
-                // Integer division, so the rounding receives an already truncated int. With 10
-                // channels and an index of 4, the count is 10 + 2 = 12.
-                return list.size() + Math.round(list.size() / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX"));
+                // One ad row after every N-1 channels, none after the last. With 10 channels and
+                // an index of 4, the count is 10 + 3 = 13.
+                return list.size() + (list.size() - 1) / (adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") - 1);
             } else {
                 return list.size();
             }

@@ -107,10 +107,9 @@ public class ChannelTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // ADMIN_NATIVE_ADS_INDEX must be non-zero. The division runs even when ads are off.
         if (holder.getItemViewType() == ITEM_VIEW) {
             // Subtract the ad slots that come before this position
-            int adjustedPosition = position - Math.round(position / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX"));
+            int adjustedPosition = position - (adsPref.getInt("ADMIN_ADS_STATUS") == 1 ? position / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") : 0);
             // The ad-adjusted index applies only when ad rows exist. With an index of 3, ads sit
             // at 2, 5, 8, and position 4 maps to 4 - 4/3 = 3.
             if (adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
@@ -127,9 +126,9 @@ public class ChannelTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemCount() {
         if (channelCategoryTypeList.size()>0) {
             if (adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
-                // Integer division adds one ad slot per full group. With 7 categories and an index
-                // of 3, the count is 7 + 2 = 9.
-                return channelCategoryTypeList.size() + Math.round(channelCategoryTypeList.size() / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX"));
+                // One ad row after every N-1 categories, none after the last. With 7 categories
+                // and an index of 3, the count is 7 + 3 = 10.
+                return channelCategoryTypeList.size() + (channelCategoryTypeList.size() - 1) / (adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") - 1);
             } else {
                 return channelCategoryTypeList.size();
             }

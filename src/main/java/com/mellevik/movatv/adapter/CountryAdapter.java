@@ -81,10 +81,9 @@ public class CountryAdapter extends RecyclerView.Adapter <RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == ITEM_VIEW) {
             // number of ad slots placed before this position
-            int i =  Math.round(position / (adsPref.getInt("ADMIN_NATIVE_ADS_INDEX")));
+            int i = adsPref.getInt("ADMIN_ADS_STATUS") == 1 ? position / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") : 0;
             // List index is the position minus the ad slots before it. For example, with N=4,
-            // position 5 gives 5/4=1 and list index 4. The division runs even when ads are off, so
-            // N must be non-zero.
+            // position 5 gives 5/4=1 and list index 4. The division runs only when ads are on.
             int adsViewSize = position - i;
             if(adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
                 ((ViewHolder) holder).dataBinding(list.get(adsViewSize), adsInterface);
@@ -100,10 +99,9 @@ public class CountryAdapter extends RecyclerView.Adapter <RecyclerView.ViewHolde
     public int getItemCount() {
         if (list.size() > 0) {
             if (adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
-                // Integer division truncates before Math.round sees the value, so the number of
-                // extra rows is size/N rounded down. For example, 8 countries with N=4 gives 10
-                // rows, with ads at positions 3 and 7.
-                int i = Math.round(list.size() / (adsPref.getInt("ADMIN_NATIVE_ADS_INDEX")));
+                // One ad row after every N-1 countries, none after the last. For example, 8
+                // countries with N=4 give 10 rows, with ads at positions 3 and 7.
+                int i = (list.size() - 1) / (adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") - 1);
                 return list.size() + i;
             } else {
                 return list.size();

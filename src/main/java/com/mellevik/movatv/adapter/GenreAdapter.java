@@ -83,10 +83,9 @@ public class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == ITEM_VIEW) {
             // number of ad slots placed before this position
-            int i =  Math.round(position / (adsPref.getInt("ADMIN_NATIVE_ADS_INDEX")));
+            int i = adsPref.getInt("ADMIN_ADS_STATUS") == 1 ? position / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") : 0;
             // Subtracting the ad slots maps the position back to a genre index. With N=3, position
-            // 4 gives 4/3=1 and index 3. The division comes before the status check, so N must be
-            // non-zero even with ads off.
+            // 4 gives 4/3=1 and index 3. The division runs only when ads are on.
             int adsViewSize = position - i;
             if(adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
                 ((CategoryViewHolder) holder).dataBinding(genreList.get(adsViewSize));
@@ -102,10 +101,9 @@ public class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public int getItemCount() {
         if (genreList.size() > 0) {
             if (adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
-                // Integer division truncates before Math.round, so the count adds size/N rounded
-                // down. For example, 6 genres with N=3 gives 8 rows, with ads at positions 2 and
-                // 5.
-                int i = Math.round(genreList.size() / (adsPref.getInt("ADMIN_NATIVE_ADS_INDEX")));
+                // One ad row after every N-1 genres, none after the last. For example, 6 genres
+                // with N=3 give 8 rows, with ads at positions 2 and 5.
+                int i = (genreList.size() - 1) / (adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") - 1);
                 return genreList.size() + i;
             } else {
                 return genreList.size();

@@ -89,10 +89,9 @@ public class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == ITEM_VIEW) {
             // number of ad slots placed before this position
-            int i =  Math.round(position / (adsPref.getInt("ADMIN_NATIVE_ADS_INDEX")));
+            int i = adsPref.getInt("ADMIN_ADS_STATUS") == 1 ? position / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") : 0;
             // The position minus the ad slots before it gives the movie index. With N=5, position
-            // 7 gives 7/5=1 and index 6. N must be non-zero because this division runs even when
-            // ads are off.
+            // 7 gives 7/5=1 and index 6. The division runs only when ads are on.
             int adsViewSize = position - i;
             if(adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
                 ((MovieViewHolder) holder).dataBinding(movieList.get(adsViewSize));
@@ -108,10 +107,9 @@ public class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getItemCount() {
         if (movieList.size() > 0) {
             if (adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
-                // The quotient is already truncated before Math.round, so the extra rows are
-                // size/N rounded down. For example, 10 movies with N=5 gives 12 rows, with ads at
-                // positions 4 and 9.
-                int i = Math.round(movieList.size() / (adsPref.getInt("ADMIN_NATIVE_ADS_INDEX")));
+                // One ad row after every N-1 movies, none after the last. For example, 10 movies
+                // with N=5 give 12 rows, with ads at positions 4 and 9.
+                int i = (movieList.size() - 1) / (adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") - 1);
                 return movieList.size() + i;
             } else {
                 return movieList.size();

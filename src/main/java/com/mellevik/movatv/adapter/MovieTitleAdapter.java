@@ -76,7 +76,7 @@ public class MovieTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == ITEM_VIEW) {
 
-            int pos = position - Math.round(position / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX"));
+            int pos = position - (adsPref.getInt("ADMIN_ADS_STATUS") == 1 ? position / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") : 0);
 
             if (adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
 
@@ -102,7 +102,7 @@ public class MovieTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (movieGenresTypeList.size() > 0) {
             if (adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
 
-                return (movieGenresTypeList.size() + Math.round(movieGenresTypeList.size() / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX")));
+                return (movieGenresTypeList.size() + (movieGenresTypeList.size() - 1) / (adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") - 1));
 
             } else {
 
