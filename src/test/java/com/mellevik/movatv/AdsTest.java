@@ -198,28 +198,26 @@ public class AdsTest {
             int status = n == 0 ? 0 : 1;
             ads.setInt("ADMIN_ADS_STATUS", status);
             ads.setInt("ADMIN_NATIVE_ADS_INDEX", n);
-            {
-                for (int size = 1; size <= 11; size++) {
-                    List<Country> countries = new ArrayList<>();
-                    List<String> expected = new ArrayList<>();
-                    for (int i = 0; i < size; i++) {
-                        countries.add(new Gson().fromJson("{\"country_name\":\"c" + i + "\"}", Country.class));
-                        expected.add("c" + i);
-                    }
-                    CountryAdapter adapter = new CountryAdapter(main, countries, () -> { });
-                    List<String> shown = new ArrayList<>();
-                    for (int p = 0; p < adapter.getItemCount(); p++) {
-                        boolean ad = status == 1 && (p + 1) % n == 0;
-                        assertEquals(ad ? 1 : 0, adapter.getItemViewType(p));
-                        if (!ad) {
-                            RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, 0);
-                            adapter.bindViewHolder(holder, p);
-                            shown.add(((TextView) holder.itemView.findViewById(R.id.titleName)).getText().toString());
-                        }
-                    }
-                    assertEquals("status " + status + " N " + n + " size " + size, expected, shown);
-                    assertEquals(0, adapter.getItemViewType(adapter.getItemCount() - 1));
+            for (int size = 1; size <= 11; size++) {
+                List<Country> countries = new ArrayList<>();
+                List<String> expected = new ArrayList<>();
+                for (int i = 0; i < size; i++) {
+                    countries.add(new Gson().fromJson("{\"country_name\":\"c" + i + "\"}", Country.class));
+                    expected.add("c" + i);
                 }
+                CountryAdapter adapter = new CountryAdapter(main, countries, () -> { });
+                List<String> shown = new ArrayList<>();
+                for (int p = 0; p < adapter.getItemCount(); p++) {
+                    boolean ad = status == 1 && (p + 1) % n == 0;
+                    assertEquals(ad ? 1 : 0, adapter.getItemViewType(p));
+                    if (!ad) {
+                        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, 0);
+                        adapter.bindViewHolder(holder, p);
+                        shown.add(((TextView) holder.itemView.findViewById(R.id.titleName)).getText().toString());
+                    }
+                }
+                assertEquals("status " + status + " N " + n + " size " + size, expected, shown);
+                assertEquals("no ad row after the last item", 0, adapter.getItemViewType(adapter.getItemCount() - 1));
             }
         }
     }
