@@ -53,7 +53,7 @@ public class SliderView extends FrameLayout {
     }
 
     /**
-     * As the library numbers them: 0 forward, 1 backward, both wrapping around, and 2 back and
+     * 0 moves forward and 1 backward, both wrapping around; 2 (what the home page sets) goes back and
      * forth between the first and the last slide.
      */
     public void setAutoCycleDirection(int direction) {

@@ -42,11 +42,7 @@ public class SharedPref {
      * A missing key yields "" rather than null.
      */
     public String getString(String key) {
-        if (pref.contains(key)) {
-            return pref.getString(key, null);
-        }
-
-        return "";
+        return pref.getString(key, "");
     }
 
     /**

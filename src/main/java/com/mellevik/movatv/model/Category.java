@@ -6,12 +6,4 @@ package com.mellevik.movatv.model;
 public class Category {
     public int id;
     public String category_name;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getCategory_name() {
-        return category_name;
-    }
 }
