@@ -4,52 +4,20 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 
+import com.mellevik.movatv.ads.AdsPref;
 import com.mellevik.movatv.config.Config;
 
 /**
- * App settings in the same private SharedPreferences file as AdsPref, "movie_app".
+ * App settings, in the same private SharedPreferences file as AdsPref, "movie_app", with the same
+ * getters and setters by key.
  */
-public class SharedPref {
+public class SharedPref extends AdsPref {
 
-    // Shared Preferences
     SharedPreferences pref;
-    // Editor for Shared preferences
-    SharedPreferences.Editor editor;
-    // Context
-    Context _context;
-    // Shared pref mode
-    int PRIVATE_MODE = 0;
-    // Shared preferences file name
-    private static final String PREF_NAME = "movie_app";
 
     public SharedPref(Context context) {
-        this._context = context;
-        pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
-        editor = pref.edit();
-    }
-
-    public void setString(String key, String value) {
-        editor.putString(key, value);
-        editor.commit();
-    }
-
-    public void setInt(String key, int value) {
-        editor.putInt(key, value);
-        editor.commit();
-    }
-
-    /**
-     * A missing key yields "" rather than null.
-     */
-    public String getString(String key) {
-        return pref.getString(key, "");
-    }
-
-    /**
-     * A missing key yields 0.
-     */
-    public int getInt(String key) {
-        return pref.getInt(key, 0);
+        super(context);
+        pref = context.getSharedPreferences("movie_app", Context.MODE_PRIVATE);
     }
 
     /**
@@ -60,8 +28,7 @@ public class SharedPref {
     }
 
     public void setPosterStyle(int style) {
-        editor.putInt("poster_style", style);
-        editor.commit();
+        setInt("poster_style", style);
     }
 
     /**
@@ -74,8 +41,6 @@ public class SharedPref {
     }
 
     public void setPlayerMode(int mode) {
-        editor.putInt("player_mode", mode);
-        editor.commit();
+        setInt("player_mode", mode);
     }
-
 }
