@@ -45,6 +45,8 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -243,9 +245,9 @@ public class MoviePagesTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Pages pages = new Pages(main(mainIntent));
         ActivitySearchBinding s = ActivitySearchBinding.bind(root(Robolectric.buildActivity(SearchActivity.class, search).setup().get()));
-        pages.add(s.noInternet.noInternetLayout, s.server.serverError, s.movieFilterRecyclerView, s.swipeRefreshLayout);
+        pages.add(s.noInternet.noInternetLayout, s.server.serverError, s.noData.noDataFound, s.movieFilterRecyclerView, s.swipeRefreshLayout);
         ActivityMovieFilterBinding f = ActivityMovieFilterBinding.bind(root(Robolectric.buildActivity(MovieFilterActivity.class, filter).setup().get()));
-        pages.add(f.noInternet.noInternetLayout, f.server.serverError, f.categoryFilterRecyclerView, f.swipeRefreshLayout);
+        pages.add(f.noInternet.noInternetLayout, f.server.serverError, f.noData.noDataFound, f.categoryFilterRecyclerView, f.swipeRefreshLayout);
         for (View state : pages.noInternet) {
             assertEquals(View.VISIBLE, state.getVisibility());
         }
@@ -286,12 +288,37 @@ public class MoviePagesTest {
         }
     }
 
+    @Test
+    public void emptyListsShowTheNoDataViewOnEveryMoviePage_andAPullClearsIt() throws Exception {
+        Intent mainIntent = mainIntent();
+        Path empty = Files.createTempFile("backend-empty", ".json");
+        Files.writeString(empty, "{\"setting\": [{\"id\": 1, \"api_key\": \"" + Config.apiKey + "\"}]}");
+        int port = AppHost.backend.port();
+        AppHost.backend.stop();
+        Pages pages;
+        try {
+            AppHost.backend = BackendServer.start(port, empty.toString());
+            pages = new Pages(main(mainIntent));
+            for (View state : pages.noData) {
+                AppHost.waitFor(() -> state.getVisibility() == View.VISIBLE);
+            }
+        } finally {
+            AppHost.backend.stop();
+            AppHost.backend = BackendServer.start(port, "stubs/backend.json");
+        }
+        pages.pullAndCheckLoaded();
+        for (View state : pages.noData) {
+            assertEquals(View.GONE, state.getVisibility());
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The three movie pages of one main screen (and any screen added): state views, lists, pull. */
     private static final class Pages {
         final List<View> noInternet = new ArrayList<>();
         final List<View> serverError = new ArrayList<>();
+        final List<View> noData = new ArrayList<>();
         final List<RecyclerView> lists = new ArrayList<>();
         final List<SwipeRefreshLayout> swipes = new ArrayList<>();
 
@@ -299,14 +326,15 @@ public class MoviePagesTest {
             FragmentHomeBinding home = FragmentHomeBinding.bind(page(main, HomeFragment.class).requireView());
             FragmentRecentBinding recent = FragmentRecentBinding.bind(page(main, RecentFragment.class).requireView());
             FragmentGenreBinding genre = FragmentGenreBinding.bind(page(main, GenreFragment.class).requireView());
-            add(home.noInternet.noInternetLayout, home.server.serverError, home.homeRecyclerView, home.swipeRefreshLayout);
-            add(recent.noInternet.noInternetLayout, recent.server.serverError, recent.recentRecyclerView, recent.swipeRefreshLayout);
-            add(genre.noInternet.noInternetLayout, genre.server.serverError, genre.categoryRecyclerView, genre.swipeRefreshLayout);
+            add(home.noInternet.noInternetLayout, home.server.serverError, home.noData.noDataFound, home.homeRecyclerView, home.swipeRefreshLayout);
+            add(recent.noInternet.noInternetLayout, recent.server.serverError, recent.noData.noDataFound, recent.recentRecyclerView, recent.swipeRefreshLayout);
+            add(genre.noInternet.noInternetLayout, genre.server.serverError, genre.noData.noDataFound, genre.categoryRecyclerView, genre.swipeRefreshLayout);
         }
 
-        void add(View noInternetView, View serverErrorView, RecyclerView list, SwipeRefreshLayout swipe) {
+        void add(View noInternetView, View serverErrorView, View noDataView, RecyclerView list, SwipeRefreshLayout swipe) {
             noInternet.add(noInternetView);
             serverError.add(serverErrorView);
+            noData.add(noDataView);
             lists.add(list);
             swipes.add(swipe);
         }
