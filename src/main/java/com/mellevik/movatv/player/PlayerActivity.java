@@ -113,9 +113,6 @@ public class PlayerActivity extends AppCompatActivity {
     private void setPortrait() {
         controlBinding.exoFullscreenIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_exo_fullscreen_open));
         getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().show();
-        }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         fullscreen = false;
     }
@@ -125,9 +122,6 @@ public class PlayerActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 | View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().hide();
-        }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         fullscreen = true;
     }
