@@ -74,6 +74,8 @@ public class ChannelDetailsActivity extends AppCompatActivity {
         sharedPref = new SharedPref(this);
         adsPref =new AdsPref(this);
 
+        adsManager.adLoad();
+
         // The listener is a final field, set when the activity is constructed, so it already
         // exists here even though dataSet() runs afterwards.
         requestManager.getChannelByCountry(listener);

@@ -171,6 +171,19 @@ public class AdsTest {
     }
 
     @Test
+    public void aPlayTapOnChannelDetailsWithTheAppLovinInterstitialDueOpensThePlayer() {
+        MainActivity main = start("Applovin");
+        Config.INTER_AD_CLICK = new AdsPref(main).getInt("ADMIN_INTER_ADS_CLICK") - 1;
+        RecyclerView row = ((RecyclerView) main.findViewById(R.id.channelRecyclerView))
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.catRecyclerView);
+        row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
+        ChannelDetailsActivity details = open(ChannelDetailsActivity.class, AppHost.nextStarted(main));
+        details.findViewById(R.id.animationView).performClick();
+        assertEquals(1, Config.INTER_AD_CLICK);
+        assertNotNull(AppHost.nextStarted(details));
+    }
+
+    @Test
     public void withAdsOnEveryNthRowOfEachListIsTheNetworksAdRow() {
         MainActivity first = start(null);
         for (String network : NETWORKS) {
