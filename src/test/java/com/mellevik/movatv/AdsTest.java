@@ -174,6 +174,7 @@ public class AdsTest {
     public void aPlayTapOnChannelDetailsWithTheAppLovinInterstitialDueOpensThePlayer() {
         MainActivity main = start("Applovin");
         Config.INTER_AD_CLICK = new AdsPref(main).getInt("ADMIN_INTER_ADS_CLICK") - 1;
+        list(main, R.id.channelRecyclerView);
         RecyclerView row = ((RecyclerView) main.findViewById(R.id.channelRecyclerView))
                 .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.catRecyclerView);
         row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
