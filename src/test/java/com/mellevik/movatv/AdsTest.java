@@ -187,7 +187,8 @@ public class AdsTest {
     @Test
     public void withAdsOnEveryNthRowOfEachListIsTheNetworksAdRow() {
         MainActivity first = start(null);
-        for (String network : NETWORKS) {
+        // A name that is none of the three leaves the ad row an empty slot.
+        for (String network : new String[] {"Applovin", "Admob", "Meta", "None"}) {
             setNetwork(new AdsPref(first), network);
             MainActivity main = Robolectric.buildActivity(MainActivity.class, first.getIntent()).setup().get();
             for (int id : new int[] {R.id.homeRecyclerView, R.id.recentRecyclerView, R.id.channelRecyclerView,

@@ -102,7 +102,7 @@ public class ChannelTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         }
 
-        return null;
+        return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad_item, parent, false));
     }
 
     @Override

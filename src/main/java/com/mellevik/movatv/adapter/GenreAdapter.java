@@ -75,8 +75,8 @@ public class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 return new AdViewHolder(view);
             }
         }
-        // Reached when an ad row's type string matches none of the three names.
-        return null;
+        // An ad row whose type string matches none of the three names stays an empty slot.
+        return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad_item, parent, false));
     }
 
     @Override

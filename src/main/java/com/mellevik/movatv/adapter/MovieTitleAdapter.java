@@ -69,7 +69,7 @@ public class MovieTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         }
 
-        return null;
+        return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad_item, parent, false));
     }
 
     @Override
