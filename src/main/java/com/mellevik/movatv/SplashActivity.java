@@ -35,6 +35,7 @@ public class SplashActivity extends AppCompatActivity {
     RequestManager requestManager;
     ActivitySplashBinding binding;
     Dialog dialog;
+    final Timer timer = new Timer();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,8 +61,8 @@ public class SplashActivity extends AppCompatActivity {
         mLoader.startLoading();
         // TimerTask runs on a background thread, so the dialog and request are posted back to the
         // UI thread. Every Retry calls setBinding() again, which resends the settings request and
-        // schedules a new 3000 ms timer.
-        new Timer().schedule(new TimerTask() {
+        // schedules a new 3000 ms task; leaving the screen cancels what is pending.
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -232,5 +233,10 @@ public class SplashActivity extends AppCompatActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 
 }

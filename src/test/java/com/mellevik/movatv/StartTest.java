@@ -1,6 +1,8 @@
 package com.mellevik.movatv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.BackendServer;
@@ -43,6 +46,15 @@ public class StartTest {
     }
 
     @Test
+    public void leavingTheSplashBeforeItsThreeSecondsOpensNothingAfterwards() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 5000;
+        AppHost.waitFor(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void aFailedAdSettingsRequestShowsTheServerProblemDialogAndRetryAsksAgain() {
         int port = AppHost.backend.port();
         AppHost.backend.stop();
@@ -53,6 +65,7 @@ public class StartTest {
 
         AppHost.backend = BackendServer.start(port, "stubs/backend.json");
         dialog.findViewById(R.id.retry).performClick();
+        assertFalse(dialog.isShowing());
         assertEquals(MainActivity.class.getName(), AppHost.nextStarted(splash).getComponent().getClassName());
     }
 
@@ -80,6 +93,7 @@ public class StartTest {
         assertEquals(null, main.<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewPager).getAdapter());
         dialog.findViewById(R.id.chancel).performClick();
         assertTrue(main.isFinishing());
+        assertFalse(dialog.isShowing());
     }
 
     static String text(AlertDialog dialog, int id) {

@@ -27,8 +27,7 @@ public class Dialog {
     }
 
     /**
-     * The buttons only call the callbacks; this method keeps no handle to the dialog, so it never
-     * closes it itself.
+     * Either button closes the dialog, then calls its callback.
      */
     public static void showCustomDialog(Context context , String dialogTitle, String dialogMassage, String chanceText, String retryText, boolean cancelable, int imageId, final ClickNegative clickNegative, final ClickPositive clickPositive) {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
@@ -45,21 +44,23 @@ public class Dialog {
         icon.setImageResource(imageId);
         chance.setText(chanceText);
         reTry.setText(retryText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
         chance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 clickNegative.negativeClick();
             }
         });
         reTry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 clickPositive.positiveClick();
 
             }
         });
-        builder.setCancelable(cancelable);
-        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -78,15 +79,16 @@ public class Dialog {
         massage.setText(dialogMassage);
         icon.setImageResource(imageId);
         chance.setText(chanceText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
 
         chance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 clickNegative.negativeClick();
             }
         });
-        builder.setCancelable(cancelable);
-        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
