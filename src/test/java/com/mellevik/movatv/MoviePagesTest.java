@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -309,6 +310,23 @@ public class MoviePagesTest {
         pages.pullAndCheckLoaded();
         for (View state : pages.noData) {
             assertEquals(View.GONE, state.getVisibility());
+        }
+    }
+
+    @Test
+    public void failuresThatArriveAfterTheMainScreenIsGoneChangeNoPage() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, mainIntent()).setup();
+        int port = AppHost.backend.port();
+        AppHost.backend.stop();
+        try {
+            for (Fragment page : controller.get().fragmentArrayList) {
+                pull(page.requireView().findViewById(R.id.swipe_refresh_layout));
+            }
+            controller.pause().stop().destroy();
+            long end = System.currentTimeMillis() + 2000;
+            AppHost.waitFor(() -> System.currentTimeMillis() > end);
+        } finally {
+            AppHost.backend = BackendServer.start(port, "stubs/backend.json");
         }
     }
 

@@ -79,6 +79,9 @@ public class ChannelFragment extends Fragment {
         binding.parentRelative.setVisibility(View.GONE);
     }
     private void onFailRequest() {
+        if (getContext() == null) {
+            return; // the page is gone: the answer came after it was detached
+        }
         // While connected, a failed request shows the server-error view; otherwise the no-internet
         // view.
         if (NetworkBroadcast.isConnect(getContext())) {

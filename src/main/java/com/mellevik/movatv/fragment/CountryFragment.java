@@ -81,6 +81,9 @@ public class CountryFragment extends Fragment {
         binding.shimmerView.stopShimmer();
     }
     private void onFailRequest() {
+        if (getContext() == null) {
+            return; // the page is gone: the answer came after it was detached
+        }
         if (NetworkBroadcast.isConnect(getContext())) {
             binding.server.serverError.setVisibility(View.VISIBLE);
         }else{

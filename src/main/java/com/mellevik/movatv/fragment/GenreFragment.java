@@ -102,6 +102,9 @@ public class GenreFragment extends Fragment {
     private final ResponseListener responseListener = new ResponseListener() {
         @Override
         public void didFetch(RootResponse response, String message) {
+            if (binding == null) {
+                return; // the view is gone: the answer came after onDestroyView
+            }
             // A null genre list and an empty one both fall through to the no-data view.
             if (response.getGenres() != null && response.getGenres().size() > 0) {
                 categoryRecyclerView = binding.categoryRecyclerView;
@@ -154,6 +157,9 @@ public class GenreFragment extends Fragment {
     }
 
     private void onFailRequest() {
+        if (binding == null) {
+            return; // the view is gone: the answer came after onDestroyView
+        }
         // Connectivity is checked again at failure time. If connected, the request failed and the
         // server error shows; otherwise the no-internet view shows.
         if (NetworkBroadcast.isConnect(getContext())) {

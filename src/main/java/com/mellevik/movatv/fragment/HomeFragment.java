@@ -81,6 +81,9 @@ public class HomeFragment extends Fragment {
     private final ResponseListener responseListener = new ResponseListener() {
         @Override
         public void didFetch(RootResponse response, String message) {
+            if (binding == null) {
+                return; // the view is gone: the answer came after onDestroyView
+            }
             // Only null counts as no data here. An empty list is still bound and shows nothing,
             // with no message, unlike the section listeners.
             if (response.getMovieGenresType() != null) {
@@ -114,6 +117,9 @@ public class HomeFragment extends Fragment {
     private final ResponseListener movieListener = new ResponseListener() {
         @Override
         public void didFetch(RootResponse response, String message) {
+            if (binding == null) {
+                return; // the view is gone: the answer came after onDestroyView
+            }
             // A null or empty result hides only this row; the rest of the screen stays.
             if (response.getMovies() != null && response.getMovies().size() > 0) {
                 featureRecyclerView = binding.inFeatures.featureRecyclerView;
@@ -148,6 +154,9 @@ public class HomeFragment extends Fragment {
     private final ResponseListener sliderListener = new ResponseListener() {
         @Override
         public void didFetch(RootResponse response, String message) {
+            if (binding == null) {
+                return; // the view is gone: the answer came after onDestroyView
+            }
             if (response.getMovies() != null && response.getMovies().size() > 0) {
                 sliderView = binding.inSlider.imageSlider;
 
@@ -176,6 +185,9 @@ public class HomeFragment extends Fragment {
     private final ResponseListener channelListener = new ResponseListener() {
         @Override
         public void didFetch(RootResponse response, String message) {
+            if (binding == null) {
+                return; // the view is gone: the answer came after onDestroyView
+            }
             if (response.getChannel() != null && response.getChannel().size() > 0) {
                 featureChannelRecyclerView = binding.inFeaturesChannel.featureChannelRecyclerView;
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
@@ -233,6 +245,9 @@ public class HomeFragment extends Fragment {
      * the no-internet view.
      */
     private void onFailRequest() {
+        if (binding == null) {
+            return; // the view is gone: the answer came after onDestroyView
+        }
         if (NetworkBroadcast.isConnect(getContext())) {
             binding.server.serverError.setVisibility(View.VISIBLE);
         } else {

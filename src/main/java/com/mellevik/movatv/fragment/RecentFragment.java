@@ -104,6 +104,9 @@ public class RecentFragment extends Fragment {
     private final ResponseListener movieListener = new ResponseListener() {
         @Override
         public void didFetch(RootResponse response, String message) {
+            if (binding == null) {
+                return; // the view is gone: the answer came after onDestroyView
+            }
             // A null movie list and an empty one both show the no_movie_found message instead of a
             // list.
             if (response.getMovies() != null && response.getMovies().size() > 0) {
@@ -159,6 +162,9 @@ public class RecentFragment extends Fragment {
     }
 
     private void onFailRequest() {
+        if (binding == null) {
+            return; // the view is gone: the answer came after onDestroyView
+        }
         // Connectivity is checked again at failure time. If connected, the server error shows;
         // otherwise the no-internet view shows.
         if (NetworkBroadcast.isConnect(getContext())) {
