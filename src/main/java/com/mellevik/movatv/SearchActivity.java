@@ -208,6 +208,7 @@ public class SearchActivity extends AppCompatActivity {
                     noInternetShow();
                 } else {
                     dataListShow();
+                    binding.noData.noDataFound.setVisibility(View.GONE);
                 }
                 // true would keep the spinner running; nothing here clears it later.
                 binding.swipeRefreshLayout.setRefreshing(alreadyLoadData);

@@ -226,7 +226,7 @@ public class MainScreenTest {
         View form = sheet(main, BottomSheetForm.class).requireView();
         int before = AppHost.backend.reports.size();
 
-        form.<Spinner>findViewById(R.id.spinner).setSelection(2);
+        form.<Spinner>findViewById(R.id.spinner).setSelection(1);
         form.<EditText>findViewById(R.id.edName).setText("Ann");
         form.<EditText>findViewById(R.id.edPhoneNumber).setText("555 0100");
         form.<EditText>findViewById(R.id.edMassage).setText("Sound is late");
@@ -234,7 +234,7 @@ public class MainScreenTest {
         AppHost.waitFor(() -> AppHost.backend.reports.size() > before && ShadowAlertDialog.getLatestAlertDialog() != null);
 
         Map<String, String> report = AppHost.backend.reports.get(AppHost.backend.reports.size() - 1);
-        assertEquals("Suggestion", report.get("massage_subject"));
+        assertEquals("Report bug & issue", report.get("massage_subject"));
         assertEquals("Ann", report.get("user_name"));
         assertEquals("555 0100", report.get("phone_number"));
         assertEquals("Sound is late", report.get("massage"));

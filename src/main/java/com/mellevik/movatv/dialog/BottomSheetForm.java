@@ -44,7 +44,7 @@ public class BottomSheetForm extends BottomSheetDialogFragment {
         // The spinner's entries, in this order; the chosen text itself is sent as the category.
         List<String> categories = new ArrayList<>();
         categories.add("Business enquiry");
-        categories.add("Report bug &amp; issue");
+        categories.add("Report bug & issue");
         categories.add("Suggestion");
 
 

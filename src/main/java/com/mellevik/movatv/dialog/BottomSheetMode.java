@@ -59,8 +59,10 @@ public class BottomSheetMode extends BottomSheetDialogFragment {
                             sharedPref.setPosterStyle(i);
                             if(i == 0){
                                 binding.textPosterMode.setText("Portrait");
+                                binding.iconPosterMode.setImageDrawable(getResources().getDrawable(R.drawable.ic_portrait));
                             }else if(i == 1){
                                 binding.textPosterMode.setText("Landscape");
+                                binding.iconPosterMode.setImageDrawable(getResources().getDrawable(R.drawable.ic_landscape));
                             }
                             Toast.makeText(getContext(), "Successfully changed player mode\nThanks!  Please refresh", Toast.LENGTH_SHORT).show();
                             // Closing on the first tap makes a single pick act as confirmation.
