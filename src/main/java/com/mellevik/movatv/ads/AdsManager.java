@@ -146,7 +146,7 @@ public class AdsManager {
         MaxAdListener maxInterstitialAdListener = new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd maxAd) {
-
+                retryAttempt = 0;
             }
 
             @Override
@@ -176,7 +176,7 @@ public class AdsManager {
                 // Retry with exponential backoff, capped at 64 seconds
                 retryAttempt++;
                 // Delay is 2^min(6, attempt) seconds: attempt 1 gives 2 s, 3 gives 8 s, and 6 or
-                // more gives 64 s. retryAttempt only grows in this class.
+                // more gives 64 s. A loaded ad sets retryAttempt back to 0.
                 long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryAttempt)));
 
                 // This Handler uses the looper of the thread delivering the failure callback.

@@ -66,7 +66,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * decodable image.
      */
     private Bitmap getBitmapFromUrl(String url) {
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
         try {
             URL url1 = new URL(url);
             connection = (HttpURLConnection) url1.openConnection();
@@ -74,12 +74,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
             return bitmap;
 
         } catch (IOException e) {
             e.printStackTrace();
             return null;
 
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
     }

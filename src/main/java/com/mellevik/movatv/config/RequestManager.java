@@ -2,6 +2,7 @@ package com.mellevik.movatv.config;
 
 import android.content.Context;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.mellevik.movatv.ChannelDetailsActivity;
 import com.mellevik.movatv.ChannelFilterActivity;
@@ -389,11 +390,9 @@ public class RequestManager {
                 }
             }
 
-            // Network failures are not passed on here; the listener then gets neither didFetch nor
-            // didError.
             @Override
             public void onFailure(Call<RootResponse> call, Throwable t) {
-
+                responseListener.didError(t.getMessage());
             }
         });
 
@@ -491,10 +490,9 @@ public class RequestManager {
                 }
             }
 
-            // A failed request produces no listener callback.
             @Override
             public void onFailure(Call<RootResponse> call, Throwable t) {
-
+                responseListener.didError(t.getMessage());
             }
         });
 
@@ -554,8 +552,12 @@ public class RequestManager {
         call.enqueue(new Callback<RootResponse>() {
             @Override
             public void onResponse(Call<RootResponse> call, Response<RootResponse> response) {
-                // Shown for any HTTP response, error statuses included, because onResponse is not
-                // filtered by isSuccessful.
+                // An error status is told in a toast, as a failed request is; only success shows
+                // the dialog.
+                if (!response.isSuccessful()) {
+                    Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 dialog.successDialog(context.getString(R.string.dialog_title),
                         context.getString(R.string.dialog_massage),
                         context.getString(R.string.dialog_button),
@@ -570,10 +572,9 @@ public class RequestManager {
                 );
             }
 
-            // A failed request shows no dialog and gives no feedback.
             @Override
             public void onFailure(Call<RootResponse> call, Throwable t) {
-
+                Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
