@@ -24,7 +24,12 @@ import com.applovin.sdk.AppLovinSdk;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.mellevik.movatv.adapter.ChannelListAdapter;
+import com.mellevik.movatv.adapter.ChannelTitleAdapter;
 import com.mellevik.movatv.adapter.CountryAdapter;
+import com.mellevik.movatv.adapter.GenreAdapter;
+import com.mellevik.movatv.adapter.MovieListAdapter;
+import com.mellevik.movatv.adapter.MovieTitleAdapter;
 import com.mellevik.movatv.ads.AdsPref;
 import com.mellevik.movatv.config.Config;
 import com.mellevik.movatv.fragment.RecentFragment;
@@ -43,6 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
@@ -233,6 +239,19 @@ public class AdsTest {
                 }
                 assertEquals("status " + status + " N " + n + " size " + size, expected, shown);
                 assertEquals("no ad row after the last item", 0, adapter.getItemViewType(adapter.getItemCount() - 1));
+                // The other lists count their rows by the same rule: as many item rows as items.
+                for (RecyclerView.Adapter<?> other : List.<RecyclerView.Adapter<?>>of(
+                        new GenreAdapter(main, Collections.nCopies(size, null), () -> { }),
+                        new MovieListAdapter(main, Collections.nCopies(size, null), () -> { }),
+                        new ChannelListAdapter(main, Collections.nCopies(size, null), () -> { }),
+                        new ChannelTitleAdapter(main, Collections.nCopies(size, null)),
+                        new MovieTitleAdapter(main, Collections.nCopies(size, null)))) {
+                    int items = 0;
+                    for (int p = 0; p < other.getItemCount(); p++) {
+                        items += other.getItemViewType(p) == 0 ? 1 : 0;
+                    }
+                    assertEquals(other.getClass().getSimpleName() + " N " + n + " size " + size, size, items);
+                }
             }
         }
     }
