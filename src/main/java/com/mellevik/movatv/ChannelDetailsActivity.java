@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -56,17 +57,15 @@ public class ChannelDetailsActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = ActivityChannelDetailsBinding.inflate(getLayoutInflater());
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both flag and mask so only
-        // that bit changes.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(binding.getRoot());
 
-        if(Build.VERSION.SDK_INT >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.color_black));
             getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.transparent_full));
-            // Zero clears any light status or navigation bar flags so the bars keep their default
+            // SYSTEM_UI_FLAG_VISIBLE clears any light status or navigation bar flags so the bars keep their default
             // light-on-dark icons.
-            getWindow().getDecorView().setSystemUiVisibility(0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
 
         requestManager = new RequestManager(getApplicationContext());

@@ -182,9 +182,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
             public void onDurationReceived(long duration) {
                 // The duration arrives in milliseconds, and leftover seconds are dropped. For
                 // example, 5,430,000 ms is 5430 s, which shows as "1h 30min".
-                long getSeconds = duration / 1000;
-                long hours = getSeconds / 3600l;
-                long minutes = (getSeconds - hours * 3600) / 60;
+                long seconds = duration / 1000;
+                long hours = seconds / 3600;
+                long minutes = (seconds - hours * 3600) / 60;
                 binding.movieDuration.setText(hours + "h " + minutes + "min");
             }
         });

@@ -60,7 +60,7 @@ public class SearchActivity extends AppCompatActivity {
             getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.transparent_full));
             // Only on API 26 and above: clears any earlier system UI visibility flags after the
             // bar colours are set.
-            getWindow().getDecorView().setSystemUiVisibility(0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
 
         searchQuery = getIntent().getStringExtra("query");

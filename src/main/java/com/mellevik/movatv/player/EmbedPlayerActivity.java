@@ -54,12 +54,12 @@ public class EmbedPlayerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_embed);
         sharedPref = new SharedPref(this);
 
-        // Runs only on API 26 and above. The 0 clears earlier system UI flags, so the bars stay
-        // visible until setLandscape hides them.
-        if (Build.VERSION.SDK_INT >= 26) {
+        // Runs only on API 26 and above. SYSTEM_UI_FLAG_VISIBLE clears earlier system UI flags, so
+        // the bars stay visible until setLandscape hides them.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.color_black));
             getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.color_black));
-            getWindow().getDecorView().setSystemUiVisibility(0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
         btnFullScreen = findViewById(R.id.btn_fullscreen);
         layoutProgressBar = findViewById(R.id.layoutProgressBar);
@@ -102,11 +102,11 @@ public class EmbedPlayerActivity extends AppCompatActivity {
     }
 
     /**
-     * View.VISIBLE is 0, so this clears the immersive and hide flags set by setLandscape.
+     * SYSTEM_UI_FLAG_VISIBLE clears the immersive and hide flags set by setLandscape.
      */
     private void setPortrait(){
         btnFullScreen.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_exo_fullscreen_open));
-        getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         if (getSupportActionBar() != null) {
             getSupportActionBar().show();
         }

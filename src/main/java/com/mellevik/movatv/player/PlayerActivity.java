@@ -112,7 +112,7 @@ public class PlayerActivity extends AppCompatActivity {
 
     private void setPortrait() {
         controlBinding.exoFullscreenIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_exo_fullscreen_open));
-        getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         fullscreen = false;
     }
