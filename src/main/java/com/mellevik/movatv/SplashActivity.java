@@ -184,7 +184,7 @@ public class SplashActivity extends AppCompatActivity {
         // isConnect decides whether the server-problem or no-internet text is shown; both dialogs
         // have the same buttons.
         if (NetworkBroadcast.isConnect(getApplicationContext())) {
-            com.mellevik.movatv.dialog.Dialog.showCustomDialog(SplashActivity.this,
+            Dialog.showCustomDialog(SplashActivity.this,
                     getString(R.string.server_problem_title),
                     getString(R.string.network_or_server_problem),
                     "Exit app", "Retry", false, R.drawable.ic_server_error, new ClickNegative() {
@@ -201,7 +201,7 @@ public class SplashActivity extends AppCompatActivity {
 
         } else {
 
-            com.mellevik.movatv.dialog.Dialog.showCustomDialog(SplashActivity.this, getString(R.string.no_internet_title),
+            Dialog.showCustomDialog(SplashActivity.this, getString(R.string.no_internet_title),
                     getString(R.string.no_internet),
                     "Exit app", "Retry", false, R.drawable.ic_no_internet, new ClickNegative() {
                         @Override

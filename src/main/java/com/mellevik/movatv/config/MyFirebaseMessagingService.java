@@ -68,8 +68,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private Bitmap getBitmapFromUrl(String url) {
         HttpURLConnection connection = null;
         try {
-            URL url1 = new URL(url);
-            connection = (HttpURLConnection) url1.openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();

@@ -17,20 +17,20 @@ import com.mellevik.movatv.R;
  * instance's builder and keeps its dialog.
  */
 public class Dialog {
-    android.app.AlertDialog.Builder builder;
+    AlertDialog.Builder builder;
     AlertDialog dialog;
     Context context;
 
     public Dialog(Context context) {
         this.context = context;
-        builder = new android.app.AlertDialog.Builder(context);
+        builder = new AlertDialog.Builder(context);
     }
 
     /**
      * Either button closes the dialog, then calls its callback.
      */
     public static void showCustomDialog(Context context , String dialogTitle, String dialogMassage, String chanceText, String retryText, boolean cancelable, int imageId, final ClickNegative clickNegative, final ClickPositive clickPositive) {
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = LayoutInflater.from(context).inflate(R.layout.custom_dialog, null,false);
         builder.setView(view);
         ImageView icon = view.findViewById(R.id.imageIcon);
@@ -65,7 +65,7 @@ public class Dialog {
     }
 
     public static void warningDialog(Context context , String dialogTitle, String dialogMassage, String chanceText, boolean cancelable, int imageId, final ClickNegative clickNegative) {
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = LayoutInflater.from(context).inflate(R.layout.custom_dialog, null,false);
         builder.setView(view);
         ImageView icon = view.findViewById(R.id.imageIcon);

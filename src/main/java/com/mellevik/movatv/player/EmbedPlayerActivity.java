@@ -63,7 +63,6 @@ public class EmbedPlayerActivity extends AppCompatActivity {
         }
         btnFullScreen = findViewById(R.id.btn_fullscreen);
         layoutProgressBar = findViewById(R.id.layoutProgressBar);
-        sharedPref = new SharedPref(this);
 
         movie_url = getIntent().getStringExtra("movie_url");
         customViewContainer = findViewById(R.id.customViewContainer);
