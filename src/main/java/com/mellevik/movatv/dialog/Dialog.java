@@ -29,7 +29,7 @@ public class Dialog {
     /**
      * Either button closes the dialog, then calls its callback.
      */
-    public static void showCustomDialog(Context context , String dialogTitle, String dialogMassage, String chanceText, String retryText, boolean cancelable, int imageId, final ClickNegative clickNegative, final ClickPositive clickPositive) {
+    public static void showCustomDialog(Context context , String dialogTitle, String dialogMassage, String cancelText, String retryText, boolean cancelable, int imageId, final ClickNegative clickNegative, final ClickPositive clickPositive) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = LayoutInflater.from(context).inflate(R.layout.custom_dialog, null,false);
         builder.setView(view);
@@ -37,16 +37,16 @@ public class Dialog {
         TextView title = view.findViewById(R.id.dialogTitle);
         TextView massage = view.findViewById(R.id.dialogMassage);
         Button reTry = view.findViewById(R.id.retry);
-        Button chance = view.findViewById(R.id.chancel);
+        Button cancel = view.findViewById(R.id.chancel);
 
         title.setText(dialogTitle);
         massage.setText(dialogMassage);
         icon.setImageResource(imageId);
-        chance.setText(chanceText);
+        cancel.setText(cancelText);
         reTry.setText(retryText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
-        chance.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -64,25 +64,25 @@ public class Dialog {
         dialog.show();
     }
 
-    public static void warningDialog(Context context , String dialogTitle, String dialogMassage, String chanceText, boolean cancelable, int imageId, final ClickNegative clickNegative) {
+    public static void warningDialog(Context context , String dialogTitle, String dialogMassage, String cancelText, boolean cancelable, int imageId, final ClickNegative clickNegative) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = LayoutInflater.from(context).inflate(R.layout.custom_dialog, null,false);
         builder.setView(view);
         ImageView icon = view.findViewById(R.id.imageIcon);
         TextView title = view.findViewById(R.id.dialogTitle);
         TextView massage = view.findViewById(R.id.dialogMassage);
-        Button chance = view.findViewById(R.id.chancel);
+        Button cancel = view.findViewById(R.id.chancel);
         Button reTry = view.findViewById(R.id.retry);
         // Same layout as showCustomDialog, with the retry button hidden so only one button shows.
         reTry.setVisibility(View.GONE);
         title.setText(dialogTitle);
         massage.setText(dialogMassage);
         icon.setImageResource(imageId);
-        chance.setText(chanceText);
+        cancel.setText(cancelText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
 
-        chance.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -95,7 +95,7 @@ public class Dialog {
     /**
      * Each call sets a new view on the shared builder and replaces the stored dialog.
      */
-    public void successDialog(String dialogTitle, String dialogMassage, String okBax, boolean cancelable, int imageId, final ClickPositive clickPositive) {
+    public void successDialog(String dialogTitle, String dialogMassage, String okText, boolean cancelable, int imageId, final ClickPositive clickPositive) {
         View view = LayoutInflater.from(context).inflate(R.layout.success_dialog, null,false);
         builder.setView(view);
         ImageView icon = view.findViewById(R.id.imageIcon);
@@ -106,7 +106,7 @@ public class Dialog {
         title.setText(dialogTitle);
         massage.setText(dialogMassage);
         icon.setImageResource(imageId);
-        okButton.setText(okBax);
+        okButton.setText(okText);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
