@@ -32,7 +32,7 @@ public class ChannelFilterActivity extends AppCompatActivity {
      * nothing here stops the shimmer.
      */
     public static int categoryId=0;
-    public static int con_id=0;
+    public static int countryId=0;
     RequestManager requestManager;
     ChannelListAdapter channelListAdapter;
     AdsManager adsManager;
@@ -88,7 +88,7 @@ public class ChannelFilterActivity extends AppCompatActivity {
     private void dataListShow() {
         adsManager.adLoad();
 
-        if (con_id != 0) {
+        if (countryId != 0) {
             requestManager.getChannelListByCountry(listener);
         } else if (categoryId != 0) {
             requestManager.getChannelByCategory(listener);
@@ -164,12 +164,12 @@ public class ChannelFilterActivity extends AppCompatActivity {
      * Each call replaces the previous refresh listener. With false, the shimmer stands in for the
      * loading state.
      */
-    private void setSwipeRefreshLayout(boolean value) {
+    private void setSwipeRefreshLayout(boolean refresh) {
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             adsManager.adLoad();
 
             binding.parentRelative.setVisibility(View.GONE);
-            if (!value) {
+            if (!refresh) {
                 binding.shimmerView.setVisibility(View.VISIBLE);
                 binding.shimmerView.startShimmer();
             }
@@ -179,9 +179,9 @@ public class ChannelFilterActivity extends AppCompatActivity {
                 dataListShow();
                 binding.noData.noDataFound.setVisibility(View.GONE);
             }
-            // With value false, the pull spinner is dismissed right away instead of waiting for
+            // With refresh false, the pull spinner is dismissed right away instead of waiting for
             // the response.
-            binding.swipeRefreshLayout.setRefreshing(value);
+            binding.swipeRefreshLayout.setRefreshing(refresh);
         });
 
     }

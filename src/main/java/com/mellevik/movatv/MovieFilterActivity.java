@@ -154,7 +154,7 @@ public class MovieFilterActivity extends AppCompatActivity {
      */
     private void dataListShow() {
         adsManager.adLoad();
-        requestManager.getMovieLIstByGenre(listener);
+        requestManager.getMovieListByGenre(listener);
         binding.noInternet.noInternetLayout.setVisibility(View.GONE);
         binding.server.serverError.setVisibility(View.GONE);
         binding.parentRelative.setVisibility(View.VISIBLE);

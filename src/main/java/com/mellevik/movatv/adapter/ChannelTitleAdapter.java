@@ -190,7 +190,7 @@ public class ChannelTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // the static field, set before the activity starts.
                     intent.putExtra("country_name",channelCategoryType.getChannelCategoryTitle());
                     ChannelFilterActivity.categoryId = catId;
-                    ChannelFilterActivity.con_id = 0;
+                    ChannelFilterActivity.countryId = 0;
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }

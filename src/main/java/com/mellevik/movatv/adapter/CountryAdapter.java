@@ -84,9 +84,9 @@ public class CountryAdapter extends RecyclerView.Adapter <RecyclerView.ViewHolde
             int i = adsPref.getInt("ADMIN_ADS_STATUS") == 1 ? position / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") : 0;
             // List index is the position minus the ad slots before it. For example, with N=4,
             // position 5 gives 5/4=1 and list index 4. The division runs only when ads are on.
-            int adsViewSize = position - i;
+            int adjustedPosition = position - i;
             if(adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
-                ((ViewHolder) holder).dataBinding(list.get(adsViewSize), adsInterface);
+                ((ViewHolder) holder).dataBinding(list.get(adjustedPosition), adsInterface);
             }else {
                 ((ViewHolder) holder).dataBinding(list.get(position), adsInterface);
             }
@@ -144,7 +144,7 @@ public class CountryAdapter extends RecyclerView.Adapter <RecyclerView.ViewHolde
                     intent.putExtra("country_name", country.getCountry_name());
                     // The id is handed over through a static field rather than the intent, so it
                     // has to be set before the activity reads it.
-                    ChannelFilterActivity.con_id = country.getId();
+                    ChannelFilterActivity.countryId = country.getId();
                     ChannelFilterActivity.categoryId = 0;
                     // NEW_TASK lets startActivity work from the stored context even when it is not
                     // an Activity.

@@ -86,9 +86,9 @@ public class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             int i = adsPref.getInt("ADMIN_ADS_STATUS") == 1 ? position / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") : 0;
             // Subtracting the ad slots maps the position back to a genre index. With N=3, position
             // 4 gives 4/3=1 and index 3. The division runs only when ads are on.
-            int adsViewSize = position - i;
+            int adjustedPosition = position - i;
             if(adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
-                ((CategoryViewHolder) holder).dataBinding(genreList.get(adsViewSize));
+                ((CategoryViewHolder) holder).dataBinding(genreList.get(adjustedPosition));
             }else {
                 ((CategoryViewHolder) holder).dataBinding(genreList.get(position));
             }

@@ -92,9 +92,9 @@ public class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int i = adsPref.getInt("ADMIN_ADS_STATUS") == 1 ? position / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") : 0;
             // The position minus the ad slots before it gives the movie index. With N=5, position
             // 7 gives 7/5=1 and index 6. The division runs only when ads are on.
-            int adsViewSize = position - i;
+            int adjustedPosition = position - i;
             if(adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
-                ((MovieViewHolder) holder).dataBinding(movieList.get(adsViewSize));
+                ((MovieViewHolder) holder).dataBinding(movieList.get(adjustedPosition));
             }else {
                 ((MovieViewHolder) holder).dataBinding(movieList.get(position));
             }

@@ -174,9 +174,9 @@ public class RequestManager {
     }
 
     public void getChannelListByCountry(ResponseListener responseListener) {
-        // Same endpoint as getChannelByCountry, but the id comes from ChannelFilterActivity.con_id
+        // Same endpoint as getChannelByCountry, but the id comes from ChannelFilterActivity.countryId
         // instead.
-        Call<RootResponse> call = getApi().getChannelByCountry(Config.apiKey, ChannelFilterActivity.con_id);
+        Call<RootResponse> call = getApi().getChannelByCountry(Config.apiKey, ChannelFilterActivity.countryId);
         call.enqueue(new Callback<RootResponse>() {
             @Override
             public void onResponse(Call<RootResponse> call, Response<RootResponse> response) {
@@ -273,9 +273,9 @@ public class RequestManager {
         });
     }
 
-    public void getMovieLIstByGenre(ResponseListener responseListener) {
+    public void getMovieListByGenre(ResponseListener responseListener) {
         // Reads MovieFilterActivity.genre_id at call time.
-        Call<RootResponse> call = getApi().getMovieLIstByGenre(Config.apiKey, MovieFilterActivity.genre_id);
+        Call<RootResponse> call = getApi().getMovieListByGenre(Config.apiKey, MovieFilterActivity.genre_id);
         call.enqueue(new Callback<RootResponse>() {
             @Override
             public void onResponse(Call<RootResponse> call, Response<RootResponse> response) {
@@ -299,9 +299,9 @@ public class RequestManager {
     }
 
     public void getSimilarMovie(ResponseListener responseListener) {
-        // Same genre endpoint as getMovieLIstByGenre, keyed by MovieDetailsActivity.genreId, so
+        // Same genre endpoint as getMovieListByGenre, keyed by MovieDetailsActivity.genreId, so
         // "similar" means same genre.
-        Call<RootResponse> call = getApi().getMovieLIstByGenre(Config.apiKey, MovieDetailsActivity.genreId);
+        Call<RootResponse> call = getApi().getMovieListByGenre(Config.apiKey, MovieDetailsActivity.genreId);
         call.enqueue(new Callback<RootResponse>() {
             @Override
             public void onResponse(Call<RootResponse> call, Response<RootResponse> response) {

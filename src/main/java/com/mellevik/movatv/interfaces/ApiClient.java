@@ -92,7 +92,7 @@ public interface ApiClient {
 
     //get movie by genre id
     @GET("read.php?movies&movie_list&")
-    Call<RootResponse> getMovieLIstByGenre(
+    Call<RootResponse> getMovieListByGenre(
             @Query("api_key") String api_key,
             @Query("genre_id") int genre_id
     );
