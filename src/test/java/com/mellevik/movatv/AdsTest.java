@@ -53,7 +53,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Job 19: banners, interstitials, the click counter and native rows, per network. */
+/** Ads: banners, interstitials, the click counter and native rows, per network. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Issue 5: the channel page, the country page, the channel filter and the channel details. */
+/** The channel page, the country page, the channel filter and the channel details. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelPagesTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Map;
 
-/** Jobs 2, 16, 17 and 18: the main screen, its drawer items, the settings sheet, the help form and the web page. */
+/** The main screen, its drawer items, the settings sheet, the help form and the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

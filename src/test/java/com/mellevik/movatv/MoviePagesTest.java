@@ -56,7 +56,7 @@ import java.util.regex.Pattern;
 
 import backend.BackendServer;
 
-/** Issue 4: the movie pages (home, recent, genres, search, movie filter, movie details) and their states. */
+/** The movie pages (home, recent, genres, search, movie filter, movie details) and their states. */
 @RunWith(RobolectricTestRunner.class)
 public class MoviePagesTest {
 
@@ -68,7 +68,7 @@ public class MoviePagesTest {
         connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
-    // ------------------------------------------------------------------ the jobs
+    // ------------------------------------------------------------------ the pages
 
     @Test
     public void homePageShowsGenreSectionsFeaturedRowsAndSlider_moreAndSliderOpenTheirScreens() {
@@ -210,7 +210,7 @@ public class MoviePagesTest {
         AppHost.waitFor(() -> storedViews("Paper Moons") == views + 1);
     }
 
-    // ------------------------------------------------------------------ the rules
+    // ------------------------------------------------- offline, server-error and empty states
 
     @Test
     public void playOpensThePlayerOfTheUrlType_anUnreadableSourceShowsZeroDuration() {

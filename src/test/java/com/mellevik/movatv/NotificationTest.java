@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
- * Job 20: a pushed message shown as a notification. FCM is not rebuilt: the host delivers the
- * message as FCM does, through onMessageReceived.
+ * A pushed message shown as a notification. The host delivers the message as FCM does, through
+ * onMessageReceived.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {

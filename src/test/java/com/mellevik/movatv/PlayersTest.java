@@ -40,7 +40,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 
-/** Jobs 13-15: the three players, each opened from a details screen's play tap. */
+/** The three players, each opened from a details screen's play tap. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest {
 

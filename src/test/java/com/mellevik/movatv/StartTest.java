@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.BackendServer;
 
-/** Job 1 (the start) and the maintenance branch of job 2. */
+/** The start, and the main screen's maintenance branch. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
