@@ -136,7 +136,7 @@ public class AdsManager {
         }
     }
 
-    // MAx Interstitial Ad
+    // MAX Interstitial Ad
     MaxInterstitialAd maxInterstitialAd;
 
     private void maxInterstitialAdLoad() {
@@ -194,7 +194,7 @@ public class AdsManager {
 
     }
 
-    // MetaType Interstitial Ad
+    // Meta Interstitial Ad
     InterstitialAd metaInterstitialAd;
 
     private void metaInterstitialAdLoad() {
@@ -323,7 +323,7 @@ public class AdsManager {
         nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
-    // NativeBAnner
+    // Meta Native Banner
     NativeBannerAd metaNativeBanner;
 
     public void metaNativeBannerAd(NativeAdLayout nativeAdLayout) {
