@@ -81,10 +81,10 @@ public class CountryAdapter extends RecyclerView.Adapter <RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == ITEM_VIEW) {
             // number of ad slots placed before this position
-            int i = adsPref.getInt("ADMIN_ADS_STATUS") == 1 ? position / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") : 0;
+            int adSlots = adsPref.getInt("ADMIN_ADS_STATUS") == 1 ? position / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") : 0;
             // List index is the position minus the ad slots before it. For example, with N=4,
             // position 5 gives 5/4=1 and list index 4. The division runs only when ads are on.
-            int adjustedPosition = position - i;
+            int adjustedPosition = position - adSlots;
             if(adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
                 ((ViewHolder) holder).dataBinding(list.get(adjustedPosition), adsInterface);
             }else {
@@ -101,8 +101,8 @@ public class CountryAdapter extends RecyclerView.Adapter <RecyclerView.ViewHolde
             if (adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
                 // One ad row after every N-1 countries, none after the last. For example, 8
                 // countries with N=4 give 10 rows, with ads at positions 3 and 7.
-                int i = (list.size() - 1) / (adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") - 1);
-                return list.size() + i;
+                int adSlots = (list.size() - 1) / (adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") - 1);
+                return list.size() + adSlots;
             } else {
                 return list.size();
             }

@@ -83,10 +83,10 @@ public class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == ITEM_VIEW) {
             // number of ad slots placed before this position
-            int i = adsPref.getInt("ADMIN_ADS_STATUS") == 1 ? position / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") : 0;
+            int adSlots = adsPref.getInt("ADMIN_ADS_STATUS") == 1 ? position / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") : 0;
             // Subtracting the ad slots maps the position back to a genre index. With N=3, position
             // 4 gives 4/3=1 and index 3. The division runs only when ads are on.
-            int adjustedPosition = position - i;
+            int adjustedPosition = position - adSlots;
             if(adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
                 ((CategoryViewHolder) holder).dataBinding(genreList.get(adjustedPosition));
             }else {
@@ -103,8 +103,8 @@ public class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
                 // One ad row after every N-1 genres, none after the last. For example, 6 genres
                 // with N=3 give 8 rows, with ads at positions 2 and 5.
-                int i = (genreList.size() - 1) / (adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") - 1);
-                return genreList.size() + i;
+                int adSlots = (genreList.size() - 1) / (adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") - 1);
+                return genreList.size() + adSlots;
             } else {
                 return genreList.size();
             }

@@ -89,10 +89,10 @@ public class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == ITEM_VIEW) {
             // number of ad slots placed before this position
-            int i = adsPref.getInt("ADMIN_ADS_STATUS") == 1 ? position / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") : 0;
+            int adSlots = adsPref.getInt("ADMIN_ADS_STATUS") == 1 ? position / adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") : 0;
             // The position minus the ad slots before it gives the movie index. With N=5, position
             // 7 gives 7/5=1 and index 6. The division runs only when ads are on.
-            int adjustedPosition = position - i;
+            int adjustedPosition = position - adSlots;
             if(adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
                 ((MovieViewHolder) holder).dataBinding(movieList.get(adjustedPosition));
             }else {
@@ -109,8 +109,8 @@ public class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (adsPref.getInt("ADMIN_ADS_STATUS") == 1) {
                 // One ad row after every N-1 movies, none after the last. For example, 10 movies
                 // with N=5 give 12 rows, with ads at positions 4 and 9.
-                int i = (movieList.size() - 1) / (adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") - 1);
-                return movieList.size() + i;
+                int adSlots = (movieList.size() - 1) / (adsPref.getInt("ADMIN_NATIVE_ADS_INDEX") - 1);
+                return movieList.size() + adSlots;
             } else {
                 return movieList.size();
             }
