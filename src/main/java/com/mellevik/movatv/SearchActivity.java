@@ -194,13 +194,13 @@ public class SearchActivity extends AppCompatActivity {
      * Both callers pass false. A pull therefore always brings back the shimmer, and
      * setRefreshing(false) hides the spinner at once while the requests are still running.
      */
-    private void setSwipeRefreshLayout(boolean alreadyLoadData) {
+    private void setSwipeRefreshLayout(boolean refresh) {
         binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 adsManager.adLoad();
                 binding.parentRelative.setVisibility(View.GONE);
-                if (!alreadyLoadData) {
+                if (!refresh) {
                     binding.shimmerView.setVisibility(View.VISIBLE);
                     binding.shimmerView.startShimmer();
                 }
@@ -211,7 +211,7 @@ public class SearchActivity extends AppCompatActivity {
                     binding.noData.noDataFound.setVisibility(View.GONE);
                 }
                 // true would keep the spinner running; nothing here clears it later.
-                binding.swipeRefreshLayout.setRefreshing(alreadyLoadData);
+                binding.swipeRefreshLayout.setRefreshing(refresh);
             }
         });
     }

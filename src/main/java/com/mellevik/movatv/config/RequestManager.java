@@ -545,10 +545,10 @@ public class RequestManager {
     }
 
     /**
-     * Sends the four values as given; the caller chooses their meaning and order.
+     * Sends the help form's category as the subject, with the user's name, phone number and message.
      */
-    public void insertReport(String p1_id, String p2_id, String p3_id, String p4_title) {
-        Call<RootResponse> call = getApi().insertReport(Config.apiKey, p1_id, p2_id, p3_id, p4_title);
+    public void insertReport(String subject, String userName, String phoneNumber, String message) {
+        Call<RootResponse> call = getApi().insertReport(Config.apiKey, subject, userName, phoneNumber, message);
         call.enqueue(new Callback<RootResponse>() {
             @Override
             public void onResponse(Call<RootResponse> call, Response<RootResponse> response) {
