@@ -56,7 +56,7 @@ public class SplashActivity extends AppCompatActivity {
     private void setBinding() {
         // Nothing waits for this response. The ads request starts 3000 ms later regardless, so
         // MainActivity can open before the settings are saved.
-        requestManager.getSettingData(listener);
+        requestManager.getSettingData(settingsListener);
         RubberLoaderView mLoader = findViewById(R.id.loader1);
         mLoader.startLoading();
         // TimerTask runs on a background thread, so the dialog and request are posted back to the
@@ -71,7 +71,7 @@ public class SplashActivity extends AppCompatActivity {
                         if (!NetworkBroadcast.isNetworkAvailable(getApplicationContext())) {
                             noInternetShow();
                         } else {
-                            requestManager.getAdsData(responseListener);
+                            requestManager.getAdsData(adsListener);
                         }
                     }
                 });
@@ -80,7 +80,7 @@ public class SplashActivity extends AppCompatActivity {
         }, 3000);
     }
 
-    private final ResponseListener listener = new ResponseListener() {
+    private final ResponseListener settingsListener = new ResponseListener() {
         @Override
         public void didFetch(RootResponse response, String message) {
             // Every entry writes the same keys, so with several entries the last one wins. An
@@ -122,7 +122,7 @@ public class SplashActivity extends AppCompatActivity {
         }
     };
 
-    private final ResponseListener responseListener = new ResponseListener() {
+    private final ResponseListener adsListener = new ResponseListener() {
         @Override
         public void didFetch(RootResponse response, String message) {
             adsList = response.getAds();
