@@ -63,8 +63,8 @@ public class ChannelDetailsActivity extends AppCompatActivity {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.color_black));
             getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.transparent_full));
-            // SYSTEM_UI_FLAG_VISIBLE clears any light status or navigation bar flags so the bars keep their default
-            // light-on-dark icons.
+            // SYSTEM_UI_FLAG_VISIBLE clears any light status or navigation bar flags so the bars keep
+            // their default light-on-dark icons.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
 
